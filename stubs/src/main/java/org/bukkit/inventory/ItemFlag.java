@@ -1,0 +1,4 @@
+/** Stand-in for Bukkit's ItemFlag. */
+package org.bukkit.inventory;
+
+public enum ItemFlag { HIDE_POTION_EFFECTS }
