@@ -7,6 +7,7 @@ import java.io.File;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -66,9 +67,11 @@ public class HomeguiTest {
         steve.performCommand("essentials:sethome b");
         menu();
         server.click(steve, 15, false);
+        Inventory list = steve.getOpenInventory();
         server.click(steve, 2, false);
-        server.click(steve, 1, false);
-        assertArrayEquals(new double[] {4, 5, 6}, steve.getLocation(), 0);
+        server.click(steve, 0, false);
+        assertArrayEquals(new double[3], steve.getLocation(), 0);
+        assertNotNull(list.getItem(0));
         menu();
         server.click(steve, 13, false);
         server.click(steve, 0, true);

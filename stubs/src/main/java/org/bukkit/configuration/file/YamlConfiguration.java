@@ -14,7 +14,6 @@ public class YamlConfiguration {
 
     public static YamlConfiguration loadConfiguration(Reader reader) { return new YamlConfiguration(new Yaml().load(reader)); }
 
-    /** Empty when the file is missing. */
     public static YamlConfiguration loadConfiguration(File file) {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {
             return loadConfiguration(reader);
@@ -35,7 +34,6 @@ public class YamlConfiguration {
 
     public Set<String> getKeys(boolean deep) { return map.keySet(); }
 
-    /** Null removes the value. */
     public void set(String path, Object value) {
         int dot = path.lastIndexOf('.');
         Map<String, Object> section = dot < 0 ? map : (Map<String, Object>) get(path.substring(0, dot));
