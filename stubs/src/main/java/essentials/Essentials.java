@@ -19,7 +19,6 @@ public class Essentials extends JavaPlugin implements CommandExecutor {
         File file = new File(getDataFolder(), "userdata/" + player.getUniqueId() + ".yml");
         YamlConfiguration data = YamlConfiguration.loadConfiguration(file);
         String home = "homes." + args[0].toLowerCase();
-        double[] location = new double[3];
         if (command == getCommand("sethome")) {
             data.set(home + ".world", "world");
             for (int i = 0; i < 3; i++) data.set(home + "." + "xyz".charAt(i), player.getLocation()[i]);
@@ -27,6 +26,7 @@ public class Essentials extends JavaPlugin implements CommandExecutor {
         } else if (data.get(home) == null) {
             player.sendMessage("Home " + args[0] + " does not exist.");
         } else if (command == getCommand("home")) {
+            double[] location = new double[3];
             for (int i = 0; i < 3; i++) location[i] = ((Number) data.get(home + "." + "xyz".charAt(i))).doubleValue();
             player.teleport(location);
         } else {

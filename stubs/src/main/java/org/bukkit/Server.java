@@ -46,7 +46,10 @@ public class Server {
     public Inventory createInventory(InventoryHolder holder, int size, String title) { return new Inventory(holder, size, title); }
     public void shutdown() { plugins.forEach(JavaPlugin::onDisable); }
 
-    public Player join(String name) { return players.computeIfAbsent(new Player(name).getUniqueId(), uuid -> new Player(name)); }
+    public Player join(String name) {
+        Player player = new Player(name);
+        return players.computeIfAbsent(player.getUniqueId(), uuid -> player);
+    }
 
     public boolean dispatchCommand(CommandSender sender, String line) {
         String[] words = line.trim().split(" +");

@@ -29,7 +29,7 @@ public class YamlConfiguration {
     }
 
     public YamlConfiguration getConfigurationSection(String path) {
-        return get(path) instanceof Map ? new YamlConfiguration((Map<String, Object>) get(path)) : null;
+        return get(path) instanceof Map section ? new YamlConfiguration(section) : null;
     }
 
     public Set<String> getKeys(boolean deep) { return map.keySet(); }
