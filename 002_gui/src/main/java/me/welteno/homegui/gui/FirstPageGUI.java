@@ -107,6 +107,7 @@ public class FirstPageGUI implements Listener {
         // The menu is recognised only by its title, rebuilt here the same way as in openGUI with
         // the clicker's name, so both places must build it identically.
         if (e.getView().getTitle().equals(title)) {
+        	e.setCancelled(true);
         	// Raw slots 0 to 26 belong to this 27-slot menu, so clicks in the player's own
         	// inventory never match 11, 13 or 15.
         	if (e.getRawSlot() == 11) {
