@@ -3,7 +3,6 @@ package me.welteno.homegui.gui;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 
 import me.welteno.homegui.Homegui;
 import me.welteno.homegui.playerdata.EssentialsReader;
@@ -40,10 +39,7 @@ public class FirstPageGUI implements Listener {
         createMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         createHome.setItemMeta(createMeta);
 		
-		String uuid = display.getUniqueId().toString();
-		EssentialsReader homesAmount = new EssentialsReader(uuid.toString());
-        UUID playerId = UUID.fromString(String.valueOf(uuid));
-        Bukkit.getServer().getPlayer(playerId);
+		EssentialsReader homesAmount = new EssentialsReader(display.getUniqueId().toString());
         
         
         homes = homesAmount.getHomes();
@@ -117,11 +113,10 @@ public class FirstPageGUI implements Listener {
         	    // Gives 0 to 999, so a player named Steve may get a home called Steve417; the same
         	    // number can come up twice.
         	    int n = rand.nextInt(1000);
-        	    String convert = String.valueOf(n);
 
         		// The command runs as the player, so their own permissions decide whether the home
         		// is created.
-        		p.performCommand("essentials:sethome " + p.getName() + convert);		//perform command to create home
+        		p.performCommand("essentials:sethome " + p.getName() + n);		//perform command to create home
         	}
         	
         	if (e.getRawSlot() == 13) {

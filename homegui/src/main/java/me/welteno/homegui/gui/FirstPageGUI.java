@@ -3,7 +3,6 @@ package me.welteno.homegui.gui;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 
 import me.welteno.homegui.Homegui;
 import me.welteno.homegui.playerdata.EssentialsReader;
@@ -43,10 +42,7 @@ public class FirstPageGUI implements Listener{
         ArrayList<String> lore = new ArrayList<String>();
         createMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         create.setItemMeta(createMeta);
-        String UUIDString = player.getUniqueId().toString();
-        EssentialsReader reader = new EssentialsReader(UUIDString.toString());
-        UUID uuid = UUID.fromString(UUIDString.toString());
-        Bukkit.getServer().getPlayer(uuid);
+        EssentialsReader reader = new EssentialsReader(player.getUniqueId().toString());
 
         this.homes = reader.getHomes();
         int homeCount = this.homes.size();
@@ -106,9 +102,8 @@ public class FirstPageGUI implements Listener{
                 // The suffix runs from 0 to 999, so Steve might get "Steve42". The same name can
                 // come up again on a later click.
                 int RandInt = rand.nextInt(1000);
-                String str = String.valueOf(RandInt);
                 // The command runs as the player, with the player's own permissions.
-                player.performCommand("essentials:sethome " + player.getName() + str);
+                player.performCommand("essentials:sethome " + player.getName() + RandInt);
 
             }
 
