@@ -24,13 +24,13 @@ public class FirstPageGUI implements Listener {
 	private List<Home> homes;
 	
 
-	public void openGUI(Player display) {
+	public void openGUI(Player player) {
 		
         // If the key is missing this is null and the replace call throws.
         String titleConfig = (String) Homegui.PLUGIN.getConfig().get("selection-gui-name");
-        String title = titleConfig.replace("&", "§").replace("%player%", display.getName());
+        String title = titleConfig.replace("&", "§").replace("%player%", player.getName());
         // 27 slots make three rows of nine; slots 11, 13 and 15 sit in the middle row.
-        Inventory gui = Bukkit.getServer().createInventory(display, 27, title);
+        Inventory gui = Bukkit.getServer().createInventory(player, 27, title);
         
         //Create home item
         ItemStack createHome = new ItemStack(Material.HAY_BLOCK);        
@@ -39,10 +39,10 @@ public class FirstPageGUI implements Listener {
         createMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         createHome.setItemMeta(createMeta);
 		
-		EssentialsReader homesAmount = new EssentialsReader(display.getUniqueId().toString());
+		EssentialsReader reader = new EssentialsReader(player.getUniqueId().toString());
         
         
-        homes = homesAmount.getHomes();
+        homes = reader.getHomes();
         int amount = homes.size();
 		
         createLore.add("§bYou have§8 " + amount + " §bhomes at the moment.");
@@ -90,7 +90,7 @@ public class FirstPageGUI implements Listener {
 
        
        //Actually Open
-       display.openInventory(gui);
+       player.openInventory(gui);
 	}
 	
 	

@@ -32,45 +32,45 @@ public class FirstPageGUI implements Listener{
 
         // The key must be set, or the replace calls throw. For Steve, "&aHomes of %player%"
         // becomes "§aHomes of Steve". onGuiAct must build the title the same way.
-        String HomeGUITitle = (String) Homegui.PLUGIN.getConfig().get("selection-gui-name");
-        String title = HomeGUITitle.replace("&","§").replace("%player%",player.getName());
+        String titleConfig = (String) Homegui.PLUGIN.getConfig().get("selection-gui-name");
+        String title = titleConfig.replace("&","§").replace("%player%",player.getName());
 
         // 27 slots are three rows of nine, so slots 11, 13 and 15 sit in the middle row.
         Inventory gui = Bukkit.getServer().createInventory(player, 27, title);
         ItemStack create = new ItemStack(Material.HAY_BLOCK);
         ItemMeta createMeta = create.getItemMeta();
-        ArrayList<String> lore = new ArrayList<String>();
+        ArrayList<String> createLore = new ArrayList<String>();
         createMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         create.setItemMeta(createMeta);
         EssentialsReader reader = new EssentialsReader(player.getUniqueId().toString());
 
         this.homes = reader.getHomes();
         int homeCount = this.homes.size();
-        lore.add("§bYou have§8 " + homeCount + " §bhomes at the moment.");
-        lore.add("§6Click to create one!");
-        createMeta.setLore(lore);
+        createLore.add("§bYou have§8 " + homeCount + " §bhomes at the moment.");
+        createLore.add("§6Click to create one!");
+        createMeta.setLore(createLore);
         createMeta.setDisplayName("§a§nCreate new home");
         create.setItemMeta(createMeta);
         gui.setItem(11,create);
 
         ItemStack delete = new ItemStack(Material.REPEATER);
         ItemMeta deleteMeta = delete.getItemMeta();
-        ArrayList<String> lore1 = new ArrayList<String>();
+        ArrayList<String> deleteLore = new ArrayList<String>();
         deleteMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         delete.setItemMeta(deleteMeta);
-        lore1.add("§bClick to delete your homes.");
-        deleteMeta.setLore(lore1);
+        deleteLore.add("§bClick to delete your homes.");
+        deleteMeta.setLore(deleteLore);
         deleteMeta.setDisplayName("§c§nDelete home");
         delete.setItemMeta(deleteMeta);
         gui.setItem(13,delete);
 
         ItemStack view = new ItemStack(Material.ENDER_EYE);
         ItemMeta viewMeta = view.getItemMeta();
-        ArrayList<String> lore2 = new ArrayList<String>();
+        ArrayList<String> viewLore = new ArrayList<String>();
         viewMeta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
         view.setItemMeta(viewMeta);
-        lore2.add("§bClick to teleport to your home.");
-        viewMeta.setLore(lore2);
+        viewLore.add("§bClick to teleport to your home.");
+        viewMeta.setLore(viewLore);
         viewMeta.setDisplayName("§e§nTeleport to home");
         view.setItemMeta(viewMeta);
         gui.setItem(15,view);
@@ -85,13 +85,13 @@ public class FirstPageGUI implements Listener{
     public void onGuiAct(InventoryClickEvent e){
 
 
-        String HomeGUITitle = (String) Homegui.PLUGIN.getConfig().get("selection-gui-name");
+        String titleConfig = (String) Homegui.PLUGIN.getConfig().get("selection-gui-name");
         // Any click in a view with this title is cancelled, including clicks in the player's own
         // inventory below, so no item can be moved.
-        if(e.getView().getTitle().equals(HomeGUITitle.replace("&", "§").replace("%player%", e.getWhoClicked().getName()))){
+        if(e.getView().getTitle().equals(titleConfig.replace("&", "§").replace("%player%", e.getWhoClicked().getName()))){
             e.setCancelled(true);
         }
-        if(e.getView().getTitle().equals(HomeGUITitle.replace("&", "§").replace("%player%", e.getWhoClicked().getName()))){
+        if(e.getView().getTitle().equals(titleConfig.replace("&", "§").replace("%player%", e.getWhoClicked().getName()))){
 
             // Raw slots number the top inventory first, so 11, 13 and 15 match only the menu
             // buttons.
